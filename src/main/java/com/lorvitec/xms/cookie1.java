@@ -104,7 +104,7 @@ public class cookie1 extends Activity {
 									"1 1/2 teaspoons cocoa nibs" },
 							new String[] { "hazelnuts.jpg",
 									"cocoa_powder.jpg", "cornflour.jpg",
-									"cocoa_nibs.jpg " }, null));
+									"cocoa_nibs.jpg" }, null));
 
 			IMG_DESCRIPTIONS
 					.add(new Data(

@@ -2,6 +2,7 @@ package com.lorvitec.xms;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -255,6 +256,7 @@ public class cookie6 extends Activity {
 			if (data.pagetype == 3) {
 				layout = inflater.inflate(R.layout.pagetype3, null);
 				TextView t = (TextView) layout.findViewById(R.id.procedure);
+				t.setTypeface(Typeface.createFromAsset(inflater.getContext().getAssets(), "AnnabelScript.ttf"));
 				t.setText(data.procedure);
 
 			}

@@ -68,7 +68,7 @@ public class resi1 extends Activity {
             // Page type 2 feeds ing[i] and ingp[i] to slot i+1. Only indices 0 to 3 are shown, so
             // a fifth entry would never appear.
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"FOR THE CAKE:225g butter", "2 tbsp brandy", "1/4 tsp saffron", "225g golden caster sugar"}, new String[]{"butter.jpg", "brandy.jpg", "pinch_saffron.jpg", "golden_caster_sugar.jpg"}, null));
-            IMG_DESCRIPTIONS.add(new Data(null, null, null, 2,new String[]{"4 large eggs", "250g plain flour", "50g ground almonds", "1 tsp baking powder"}, new String[]{"eggs.jpg", "plain_flour.jpg", "baking_powder.jpg", "ground_almonds.jpg"}, null));
+            IMG_DESCRIPTIONS.add(new Data(null, null, null, 2,new String[]{"4 large eggs", "250g plain flour", "50g ground almonds", "1 tsp baking powder"}, new String[]{"eggs.jpg", "plain_flour.jpg", "ground_almonds.jpg", "baking_powder.jpg"}, null));
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2,new String[]{"300g raisins", "300g sultanas", "100g natural-coloured glace cherries", "85g mixed peel"}, new String[]{"raisins.jpg", "sultanas.jpg", "cherries.jpg", "mixed_peel.jpg"}, null));
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2,new String[]{"50g whole blanched almonds,roughly chopped", "50g whole blanched hazelnuts,roughly chopped", "50g walnuts pieces", "TO SOAK:3 tbsp brandy"}, new String[]{"whole_blanched_almonds.jpg", "whole_blanched_hazelnuts.jpg", "walnuts.jpg", "brandy.jpg" }, null));
             // With one entry, reading index 1 throws. The catch swallows it, so slots 2 to 4 keep
