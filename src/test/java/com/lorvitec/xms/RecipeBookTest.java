@@ -113,7 +113,7 @@ public class RecipeBookTest {
 			View page = page(activity);
 			assertNotNull(name, picture(page, R.id.res_pic));
 			int pages = 1, methods = 0;
-			for (View next; (next = turn(activity, page)) != page; page = next, pages++) {
+			for (View next; (next = turn(activity)) != page; page = next, pages++) {
 				if (next.findViewById(R.id.procedure) != null) {
 					assertTrue(name, text(next, R.id.procedure).length() > 0);
 					assertEquals(name, "AnnabelScript.ttf", fontOf(next.findViewById(R.id.procedure)));
@@ -127,7 +127,7 @@ public class RecipeBookTest {
 		}
 	}
 
-	private static View turn(Activity activity, View page) {
+	private static View turn(Activity activity) {
 		swipe(activity, -300);
 		return page(activity);
 	}
