@@ -85,7 +85,7 @@ public class cookie1 extends Activity {
 					.add(new Data(
 							"Chocolate Hazelnut Clouds With Cocoa Nibs",
 							"chocolate_hazelnut_clouds_with_cocoa_nibs.jpg",
-							"Serves:12\nTime:1 hour 20 minutes"
+							"Serves:12\nTime:1 hour 20 minutes\n"
 									+ "It’s a passionate baker's fantasy:"
 									+ "Quit your job and make cookies full-time :)!",
 							1, null, null, null));

@@ -84,7 +84,7 @@ public class cookie2 extends Activity {
 					.add(new Data(
 							"Cranberry Noels",
 							"cranberry_noels.jpg",
-							"Serves:5 Dozen\nTime:1 hour 25 minutes"
+							"Serves:5 Dozen\nTime:1 hour 25 minutes\n"
 									+ "Basic icebox dough gets a festive makeover when dotted with dried fruit and pecans!",
 							1, null, null, null));
 

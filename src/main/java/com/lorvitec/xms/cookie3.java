@@ -89,7 +89,7 @@ public class cookie3 extends Activity {
 		 */
 		private static List<Data> IMG_DESCRIPTIONS = new ArrayList<Data>();
 		static {
-			IMG_DESCRIPTIONS.add(new Data("Ginger Studded Sugar Cookies", "ginger_studded_sugar_cookies.jpg", "Serves:3 dozen\nTime:2 hour" +
+			IMG_DESCRIPTIONS.add(new Data("Ginger Studded Sugar Cookies", "ginger_studded_sugar_cookies.jpg", "Serves:3 dozen\nTime:2 hour\n" +
 					"This sweet,candied-ginger dough can be rolled out and cut into any shape or formed into logs and refrigerated for simple slice-and-bake cookies!", 1, null, null, null)); //0-Home Screen
 
 			IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"2 sticks unsalted butter", "2 cups all-purpose flour",

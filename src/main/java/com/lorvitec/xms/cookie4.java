@@ -90,7 +90,7 @@ public class cookie4 extends Activity {
 		 */
 		private static List<Data> IMG_DESCRIPTIONS = new ArrayList<Data>();
 		static {
-			IMG_DESCRIPTIONS.add(new Data("Ices Hermits Cookies", "ices_hermits.jpg", "Serves:3 Dozen\nTime:1 hour" +
+			IMG_DESCRIPTIONS.add(new Data("Ices Hermits Cookies", "ices_hermits.jpg", "Serves:3 Dozen\nTime:1 hour\n" +
 					"These bars,topped with brown-sugar icing and candied ginger,are best a day or two after they are baked so the flavors have a chance to " +
 					"deepen.!", 1, null, null, null)); //0-Home Screen
 

@@ -88,7 +88,7 @@ public class cookie5 extends Activity {
 		 */
 		private static List<Data> IMG_DESCRIPTIONS = new ArrayList<Data>();
 		static {
-			IMG_DESCRIPTIONS.add(new Data("Molasses Cutouts", "molasses_cutouts.jpg", "Serves:24\n40 minutes" +
+			IMG_DESCRIPTIONS.add(new Data("Molasses Cutouts", "molasses_cutouts.jpg", "Serves:24\n40 minutes\n" +
 					"You'll have fun decorating these spicy cutouts.They really stand out!", 1, null, null, null)); //0-Home Screen
 
 			IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"2/3 cup shortening", "1-1/4 cups Sugar/Granulated Sugar",

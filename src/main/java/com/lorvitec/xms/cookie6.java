@@ -91,6 +91,7 @@ public class cookie6 extends Activity {
 					"Serves:15"
 							+ "\n"
 							+ "Time:1 hour 25 minutes"
+							+ "\n"
 							+ "Serve this yummy apple upside-down cake warm from the oven!",
 							1, null,
 							null, null));

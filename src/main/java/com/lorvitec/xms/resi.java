@@ -97,6 +97,7 @@ public class resi extends Activity {
 							"Serves:12"
 									+ "\n"
 									+ "Time:1 hour 10 mins"
+									+ "\n"
 									+ "This is a cake with wonderful flavours,thanks peanut butter!",
 									1,null,null,null));
 									

@@ -64,7 +64,7 @@ public class resi1 extends Activity {
         static {
             // Page type 1 reads only title, imageFilename and description. The other fields stay
             // null.
-            IMG_DESCRIPTIONS.add(new Data("Honey Saffron Christmas Cake", "honey_saffron_christmas.jpg", "Serves:8\n3 hours" + "It has all the flavours of Christmas without being too heavy and can be made at the last minute too!", 1, null, null, null));
+            IMG_DESCRIPTIONS.add(new Data("Honey Saffron Christmas Cake", "honey_saffron_christmas.jpg", "Serves:8\n3 hours\n" + "It has all the flavours of Christmas without being too heavy and can be made at the last minute too!", 1, null, null, null));
             // Page type 2 feeds ing[i] and ingp[i] to slot i+1. Only indices 0 to 3 are shown, so
             // a fifth entry would never appear.
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"FOR THE CAKE:225g butter", "2 tbsp brandy", "1/4 tsp saffron", "225g golden caster sugar"}, new String[]{"butter.jpg", "brandy.jpg", "pinch_saffron.jpg", "golden_caster_sugar.jpg"}, null));

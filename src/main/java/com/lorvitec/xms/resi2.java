@@ -61,7 +61,7 @@ public class resi2 extends Activity {
 
         static {
             // Page type 1 uses title, imageFilename and description only.
-            IMG_DESCRIPTIONS.add(new Data("Little Louise Cupcakes", "little_louise_cupcakes.jpg", "Serves:12\nTime:1 hour 30 mins"  + "These cupcakes bring sweet bursts of joy with every bite, perfect for a celebration or party!", 1, null, null, null));
+            IMG_DESCRIPTIONS.add(new Data("Little Louise Cupcakes", "little_louise_cupcakes.jpg", "Serves:12\nTime:1 hour 30 mins\n"  + "These cupcakes bring sweet bursts of joy with every bite, perfect for a celebration or party!", 1, null, null, null));
             // For page type 2, ing[i] and ingp[i] go to slot i+1, and entries past index 3 are
             // never shown.
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"175g butter,softened", "300g golden caster sugar", "1 tsp vanilla extract", "5 eggs,4 separated"}, new String[]{"butter.jpg", "golden_caster_sugar.jpg", "vanilla.png", "eggs.jpg"}, null));

@@ -62,7 +62,7 @@ public class resi3 extends Activity {
 
         static {
             // Page type 1 reads title, imageFilename and description. The rest are null.
-            IMG_DESCRIPTIONS.add(new Data("Low Fat Carrot Cake", "lowfatcarrot.jpg", "Serves:18\nTime:1 hour" + "Here's a healthy recipe that doesn't compromise on taste. Kids and adults will love this cake alike.!", 1, null, null, null));
+            IMG_DESCRIPTIONS.add(new Data("Low Fat Carrot Cake", "lowfatcarrot.jpg", "Serves:18\nTime:1 hour\n" + "Here's a healthy recipe that doesn't compromise on taste. Kids and adults will love this cake alike.!", 1, null, null, null));
             // For page type 2, slot i+1 shows ing[i] and ingp[i]. Only the first four entries of
             // each array are used.
             IMG_DESCRIPTIONS.add(new Data(null, null, null, 2, new String[]{"6 egg whites", "250g caster sugar", "225g apple puree", "110ml skimmed milk"}, new String[]{"egg_whites.jpg", "caster_sugar.jpg", "apple_puree.jpg", "milk.jpg"}, null));

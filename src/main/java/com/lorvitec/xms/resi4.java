@@ -65,7 +65,7 @@ public class resi4 extends Activity {
         static {
             // Pages appear in insertion order. Type 1 is the cover page, with a title, an asset
             // image name and a description. Its other fields stay null.
-            IMG_DESCRIPTIONS.add(new Data("Eggless Sponge Vanilla Cake", "eggless_sponge_vanilla.jpg", "Serves:8\n45 minsThis cake is Very Healthy to all !",1 , null, null,null));
+            IMG_DESCRIPTIONS.add(new Data("Eggless Sponge Vanilla Cake", "eggless_sponge_vanilla.jpg", "Serves:8\n45 mins\nThis cake is Very Healthy to all !",1 , null, null,null));
             // Type 2 pages carry parallel arrays: ing[i] is the text shown with the asset image
             // ingp[i]. Only indexes 0 to 3 are ever shown.
             IMG_DESCRIPTIONS.add(new Data(null, null, null,2 , new String[] {"2 cups Plain flour","1 tsp Baking Powder","1/2 tsp soda","1 cup Cotted Cream"},new String[] {"plain_flour.jpg", "baking_powder.jpg", "bicarbonate_soda.jpg", "whipping_cream.jpg"},null));

@@ -65,7 +65,7 @@ public class resi5 extends Activity {
         static {
             // Pages appear in insertion order. Type 1 is the cover page, with a title, an asset
             // image name and a description. Its other fields stay null.
-            IMG_DESCRIPTIONS.add(new Data("Warm Caramel Apple Cake", "warm_caramel_apple.jpg", "Serves:15\nTime:1 hour 25 minutesServe this yummy apple upside-down cake warm from the oven!",1 , null, null,null));
+            IMG_DESCRIPTIONS.add(new Data("Warm Caramel Apple Cake", "warm_caramel_apple.jpg", "Serves:15\nTime:1 hour 25 minutes\nServe this yummy apple upside-down cake warm from the oven!",1 , null, null,null));
             // Type 2 pages carry parallel arrays: ing[i] is the text shown with the asset image
             // ingp[i]. Only indexes 0 to 3 are ever shown.
             IMG_DESCRIPTIONS.add(new Data(null, null,null, 2,new String[] {"Cake:1/2 cup butter","1/4 cup whipping cream","1 cup packed brown sugar","1/2 cup chopped pecans"},new String[]{"butter.jpg","whipping_cream.jpg","brown_sugar.jpg","chopped_pecans.png"},null));

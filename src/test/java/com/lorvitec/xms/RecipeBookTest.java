@@ -112,6 +112,8 @@ public class RecipeBookTest {
 			String name = book.getSimpleName();
 			View page = page(activity);
 			assertNotNull(name, picture(page, R.id.res_pic));
+			assertEquals(name + ": serves, time and description each on a line", 3,
+					text(page, R.id.desc1).split("\n").length);
 			int pages = 1, methods = 0;
 			for (View next; (next = turn(activity)) != page; page = next, pages++) {
 				if (next.findViewById(R.id.procedure) != null) {
