@@ -163,8 +163,7 @@ public class cookie4 extends Activity {
 
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
-			final View layout;
-			layout = convertView;
+			final View layout = convertView;
 
 		// Known page types always inflate a new layout. convertView is handed back only for an
 		// unknown type.
@@ -172,14 +171,14 @@ public class cookie4 extends Activity {
 		if(data.pagetype==1){//home screen
 		final	View	layout0 = inflater.inflate(R.layout.pagetype1, null);
 
-			final	TextView textView0 = (TextView) layout0.findViewById(R.id.res_name);
-			textView0.setText(data.title);
+			final	TextView title = (TextView) layout0.findViewById(R.id.res_name);
+			title.setText(data.title);
 
-			final	ImageView imageView0 = (ImageView) layout0.findViewById(R.id.res_pic);
-			imageView0.setImageBitmap(IO.readBitmap(inflater.getContext().getAssets(), data.imageFilename));
+			final	ImageView photoView = (ImageView) layout0.findViewById(R.id.res_pic);
+			photoView.setImageBitmap(IO.readBitmap(inflater.getContext().getAssets(), data.imageFilename));
 
-		final	TextView textView10 = (TextView) layout0.findViewById(R.id.desc1);
-			textView10.setText(data.description);
+		final	TextView desc = (TextView) layout0.findViewById(R.id.desc1);
+			desc.setText(data.description);
 			return layout0;//return 1st layout
 		}
 			else if(data.pagetype==2){//ingredients screens
