@@ -109,7 +109,7 @@ public class resi1 extends Activity {
             // for a pagetype outside 1 to 3.
             View layout = convertView;
             Data data = IMG_DESCRIPTIONS.get(position);
-            if ((data.pagetype) == 1) {
+            if (data.pagetype == 1) {
                 layout = inflater.inflate(R.layout.pagetype1, null);
                 TextView title = (TextView) layout.findViewById(R.id.res_name);
                 title.setText(data.title);

@@ -103,7 +103,7 @@ public class resi2 extends Activity {
             // when pagetype is none of those.
             View layout = convertView;
             Data data = IMG_DESCRIPTIONS.get(position);
-            if ((data.pagetype) == 1) {
+            if (data.pagetype == 1) {
                 layout = inflater.inflate(R.layout.pagetype1, null);
                 TextView title = (TextView) layout.findViewById(R.id.res_name);
                 title.setText(data.title);

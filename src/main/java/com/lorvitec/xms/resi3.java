@@ -104,7 +104,7 @@ public class resi3 extends Activity {
             // another pagetype.
             View layout = convertView;
             Data data = IMG_DESCRIPTIONS.get(position);
-            if ((data.pagetype) == 1) {
+            if (data.pagetype == 1) {
                 layout = inflater.inflate(R.layout.pagetype1, null);
                 TextView title = (TextView) layout.findViewById(R.id.res_name);
                 title.setText(data.title);

@@ -143,7 +143,7 @@ public class resi5 extends Activity {
                 ingp2.setImageBitmap(IO.readBitmap(inflater.getContext().getAssets(), ingp[1]));
                 ingp3.setImageBitmap(IO.readBitmap(inflater.getContext().getAssets(), ingp[2]));
                 ingp4.setImageBitmap(IO.readBitmap(inflater.getContext().getAssets(), ingp[3]));
-            }catch(Exception E){}
+            }catch(Exception e){}
             try{
             TextView ing1 = (TextView) layout.findViewById(R.id.ing1); 
             TextView ing2 = (TextView) layout.findViewById(R.id.ing2); 
@@ -153,7 +153,7 @@ public class resi5 extends Activity {
             ing2.setText(ing[1]);
             ing3.setText(ing[2]);
             ing4.setText(ing[3]);
-            }catch(Exception E){}
+            }catch(Exception e){}
             }
             if (data.pagetype==3){
             layout = inflater.inflate(R.layout.pagetype3, null);
