@@ -11,7 +11,7 @@ public class selectcookies extends ListActivity {
 	    * These are the row labels. A row's index is what onListItemClick uses to choose the
 	    * activity to open.
 	    */
-	   static final String[] cookiesS = new String[] { "Chocolate hazelnut clouds with cocoa nibs",
+	   static final String[] cookies = new String[] { "Chocolate hazelnut clouds with cocoa nibs",
 		                                               "Cranberry noels",
 		                                               "Ginger studded sugar cookies",
 		                                               "Ices Hermits",
@@ -21,13 +21,13 @@ public class selectcookies extends ListActivity {
 	   @Override
 	   public void onCreate(Bundle savedInstanceState) {
 	      super.onCreate(savedInstanceState);      
-	      setListAdapter(new cookiesarray(this, cookiesS));
+	      setListAdapter(new cookiesarray(this, cookies));
 	   }
 	   
 	   @Override
 	   protected void onListItemClick(ListView l, View v, int position, long id) {
 	      // Position is zero-based, so position+1 is the row number. Row 1 opens cookie1 and so on
-	      // up to row 5, which opens cookie5. Reordering cookiesS means reordering these branches
+	      // up to row 5, which opens cookie5. Reordering cookies means reordering these branches
 	      // too. Any other position starts nothing.
 	      if((position+1)==1)
 	    {
